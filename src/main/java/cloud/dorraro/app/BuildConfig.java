@@ -1,0 +1,14 @@
+package cloud.dorraro.app;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final boolean LOG_DEBUG = true;
+
+  public static final String APPLICATION_ID = "cloud.dorraro.app";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 100;
+  public static final String VERSION_NAME = "1.0.0";
+}
