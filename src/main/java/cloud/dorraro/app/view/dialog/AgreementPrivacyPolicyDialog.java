@@ -138,7 +138,7 @@ public class AgreementPrivacyPolicyDialog extends Dialog {
      */
     public void loadUrl() {
         Map<String, String> extraHeaders = new HashMap<String, String>();
-        extraHeaders.put("APPID", "YOUR_APP_ID");
+        extraHeaders.put("APPID", Constants.APP_ID);
         extraHeaders.put("LANGUAGE", LanguageUtil.getCurrentLanguage(true));
         binding.webView.loadUrl(Constants.getH5URL(6), extraHeaders);
     }

@@ -52,7 +52,7 @@ public class AgreementPrivacyPolicyDialog1 extends Dialog {
         super.onCreate(savedInstanceState);
         // Runs once, on the first show(), so binding and initView are not ready right after
         // construction.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_agreement_privacy_policy, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_agreement_privacy_policy_1, null, false);
         setContentView(binding.getRoot());
         initView();
     }

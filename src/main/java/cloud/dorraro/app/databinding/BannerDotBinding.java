@@ -1,0 +1,12 @@
+package cloud.dorraro.app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BannerDotBinding extends ViewDataBinding {
+
+    protected BannerDotBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
