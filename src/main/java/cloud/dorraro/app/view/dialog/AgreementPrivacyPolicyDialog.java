@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -17,6 +16,7 @@ import cloud.dorraro.app.databinding.DialogAgreementPrivacyPolicyBinding;
 
 import com.andy.utils.DpUtil;
 import com.andy.utils.LanguageUtil;
+import com.andy.utils.ScreenUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,8 +47,7 @@ public class AgreementPrivacyPolicyDialog extends Dialog {
         // Back key and outside taps do not close it. Only the button listener passed in can react.
         setCancelable(false);
         layoutParams.gravity = Gravity.CENTER;//显示的位置
-        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams.horizontalMargin = DpUtil.dp2px(20);
+        layoutParams.width = ScreenUtils.getScreenWidth(getContext()) - DpUtil.dp2px(40);
         dialogWindow.setAttributes(layoutParams);
 
         // With no listener, nothing here gives tvConfirm or tvCancel an action, and the dialog
@@ -128,8 +127,8 @@ public class AgreementPrivacyPolicyDialog extends Dialog {
 
         html.append("</body>");
         html.append("</html>");
-        // The charset comes from the MIME type. A null encoding means the page is not base64.
-        binding.webView.loadData(html.toString(), "text/html; charset=UTF-8", null);
+        // Loaded as is, so '%' and '#' in the CSS or the content stay plain text, not URL escapes.
+        binding.webView.loadDataWithBaseURL(null, html.toString(), "text/html", "UTF-8", null);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import cloud.dorraro.app.databinding.DialogAgreementPrivacyPolicy1Binding;
 import cloud.dorraro.app.main.activity.WebActivity;
 
 import com.andy.utils.DpUtil;
+import com.andy.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +62,7 @@ public class AgreementPrivacyPolicyDialog1 extends Dialog {
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         setCancelable(false);
         layoutParams.gravity = Gravity.CENTER;//显示的位置
-        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams.horizontalMargin = DpUtil.dp2px(20);
+        layoutParams.width = ScreenUtils.getScreenWidth(getContext()) - DpUtil.dp2px(40);
         dialogWindow.setAttributes(layoutParams);
 
         if (onClickListener != null) {

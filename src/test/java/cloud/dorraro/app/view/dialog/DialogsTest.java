@@ -139,8 +139,10 @@ public class DialogsTest {
     public void agreementPrivacyPolicyDialog() {
         AgreementPrivacyPolicyDialog dialog = new AgreementPrivacyPolicyDialog(activity, listener);
         ShadowWebView web = shadowOf(dialog.binding.webView);
-        dialog.setViewData("<p>Terms</p>");
-        assertTrue(web.getLastLoadData().data.contains("<body><p>Terms</p></body>"));
+        dialog.setViewData("<p style=\"color:#ff0000\">100% Terms</p>");
+        ShadowWebView.LoadDataWithBaseURL page = web.getLastLoadDataWithBaseURL();
+        assertTrue(page.data.contains("<body><p style=\"color:#ff0000\">100% Terms</p></body>"));
+        assertEquals("UTF-8", page.encoding);
 
         String url = "https://h5.gateway.example/en/privacy-policy.html";
         Constants.h5UrlBean = new Gson().fromJson("{\"urls\":{\"6\":\"" + url + "\"}}", H5UrlBean.class);
