@@ -34,8 +34,7 @@ public class BaseApp extends MultiDexApplication {
                 // A transparent primary colour lets the page background show through the header.
                 // The accent colour sets the header's text colour.
                 layout.setPrimaryColorsId(R.color.transparent, R.color.transparent);
-                ClassicsHeader header = new ClassicsHeader(context).setAccentColor(ContextCompat.getColor(context, R.color.color_text_3));
-                return header;
+                return new ClassicsHeader(context).setAccentColor(ContextCompat.getColor(context, R.color.color_text_3));
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {

@@ -119,7 +119,6 @@ public class AgreementPrivacyPolicyDialog1 extends Dialog {
 
         @Override
         public void onClick(View widget) {
-            int id = this.id;
             if (id == 0) {
                 // WebActivity reads the "title" and "url" extras. The two links differ only in
                 // title string and H5 page index.

@@ -49,7 +49,7 @@ public class WifiOptionDialog extends Dialog implements View.OnClickListener {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         wl.setAttributes(lp);
 
-        (wifiSsidAdapter = new BaseQuickAdapter<ScanResult, BaseDataBindingHolder<ItemWifiBinding>>(R.layout.item_wifi) {
+        wifiSsidAdapter = new BaseQuickAdapter<ScanResult, BaseDataBindingHolder<ItemWifiBinding>>(R.layout.item_wifi) {
             @Override
             protected void convert(BaseDataBindingHolder<ItemWifiBinding> holder, ScanResult item) {
                 if (item == null) return;
@@ -66,7 +66,8 @@ public class WifiOptionDialog extends Dialog implements View.OnClickListener {
                     dataBinding.check.setSelected(false);
                 }
             }
-        }).addChildClickViewIds(R.id.itemLayout);
+        };
+        wifiSsidAdapter.addChildClickViewIds(R.id.itemLayout);
 
         dataBinding.cancel.setOnClickListener(this);
         dataBinding.rootLayout.setOnClickListener(this);
@@ -92,8 +93,7 @@ public class WifiOptionDialog extends Dialog implements View.OnClickListener {
     }
 
     public ScanResult getItem(int position) {
-        ScanResult result = wifiSsidAdapter.getItem(position);
-        return result;
+        return wifiSsidAdapter.getItem(position);
     }
 
     @Override
