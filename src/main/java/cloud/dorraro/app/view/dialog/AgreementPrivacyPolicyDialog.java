@@ -2,6 +2,7 @@ package cloud.dorraro.app.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class AgreementPrivacyPolicyDialog extends Dialog {
 
         // Transparent WebView background so the dialog's own background shows through. The
         // drawable's alpha is also cleared when a background exists.
-        binding.webView.setBackgroundColor(0);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         if (binding.webView.getBackground() != null) {
             binding.webView.getBackground().setAlpha(0);
         }
