@@ -32,7 +32,7 @@ public interface ApiService extends Api {
      */
     @Streaming
     @GET
-    Call<ResponseBody> downloadLatestFeature(@Url String path);
+    Call<ResponseBody> downloadLatestApk(@Url String path);
 
     @GET
     Call<ResponseBody> getData(@Url String path);

@@ -51,7 +51,7 @@ public class ApiServiceTest {
         assertEquals("ANDROID", gateway.lastHeaders().getFirst("CLIENT"));
         assertEquals("1.0.0", gateway.lastHeaders().getFirst("VERSION"));
 
-        ResponseBody apk = api.downloadLatestFeature((String) latest.get("url")).execute().body();
+        ResponseBody apk = api.downloadLatestApk((String) latest.get("url")).execute().body();
         assertEquals("app-android 1.0.0 package (stand-in bytes)", apk.string());
     }
 
