@@ -74,17 +74,17 @@ public class ConfirmDialog extends Dialog {
     /**
      * Drawable resource ids: the first is for cancel, the second for confirm.
      */
-    public void setBtnBackground(int background1, int background2) {
-        dataBinding.tvCancel.setBackgroundResource(background1);
-        dataBinding.tvConfirm.setBackgroundResource(background2);
+    public void setBtnBackground(int cancelBackground, int confirmBackground) {
+        dataBinding.tvCancel.setBackgroundResource(cancelBackground);
+        dataBinding.tvConfirm.setBackgroundResource(confirmBackground);
     }
 
     /**
      * Resolved color ints, not resource ids.
      */
-    public void setBtnTextColor(int color1, int color2) {
-        dataBinding.tvCancel.setTextColor(color1);
-        dataBinding.tvConfirm.setTextColor(color2);
+    public void setBtnTextColor(int cancelColor, int confirmColor) {
+        dataBinding.tvCancel.setTextColor(cancelColor);
+        dataBinding.tvConfirm.setTextColor(confirmColor);
     }
 
     public void setViewData(String hint) {

@@ -62,15 +62,15 @@ public class ConfirmHintDialog extends Dialog {
         dataBinding.tvConfirm.setOnClickListener(onClickListener);
     }
 
-    public void setBtnBackground(int background1) {
-        dataBinding.tvConfirm.setBackgroundResource(background1);
+    public void setBtnBackground(int background) {
+        dataBinding.tvConfirm.setBackgroundResource(background);
     }
 
     /**
      * A resolved color int, not a resource id.
      */
-    public void setBtnTextColor(int color1) {
-        dataBinding.tvConfirm.setTextColor(color1);
+    public void setBtnTextColor(int color) {
+        dataBinding.tvConfirm.setTextColor(color);
     }
 
     public void setViewData(String title, String hint) {
